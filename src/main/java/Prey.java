@@ -3,7 +3,7 @@ import nslj.src.lang.NslModule;
 
 public class Prey extends NslModule
 {
-    public NslDoutDouble0 xw, yw, zw; //Output
+    public NslDoutDouble0 xw, yw, zw;
 
     public Prey(String nslName, NslModule nslParent)
     {
