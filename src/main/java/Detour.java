@@ -80,8 +80,8 @@ public class Detour
     public void initSys()
     {
         // End time equals the step size, so each of the 40 epochs runs a single 0.1 step.
-        NslHierarchy.system.setRunEndTime(0.10000000000000001D);
-        NslHierarchy.system.nslSetRunDelta(0.10000000000000001D);
+        NslHierarchy.system.setRunEndTime(0.1);
+        NslHierarchy.system.nslSetRunDelta(0.1);
         NslHierarchy.system.setNumRunEpochs(40);
     }
 
