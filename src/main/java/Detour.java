@@ -58,7 +58,7 @@ public class Detour
 
     public Detour()
     {
-        super("detour", (NslModel)null);
+        super("detour", null);
         // Only one top-level model may be built without a parent; a second one ends the process.
         if(NslMain.TopLoaded)
         {
